@@ -13,7 +13,6 @@ import com.google.firebase.remoteconfig.internal.ConfigFetchHttpClient;
 import org.json.JSONException;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 
 import java.net.HttpURLConnection;
 import java.net.UnknownHostException;
@@ -34,7 +33,6 @@ public class ShadowConfigFetchHttpClient {
         return values != null;
     }
 
-    @Resetter
     public static void reset() {
         values = null;
     }

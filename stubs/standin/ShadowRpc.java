@@ -11,7 +11,6 @@ import com.google.android.gms.tasks.Tasks;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 
 import java.security.SecureRandom;
 import java.util.Base64;
@@ -26,7 +25,6 @@ public class ShadowRpc {
         ShadowRpc.error = error;
     }
 
-    @Resetter
     public static void reset() {
         error = null;
     }

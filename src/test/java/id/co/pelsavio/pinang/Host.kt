@@ -12,6 +12,8 @@ import com.google.firebase.remoteconfig.internal.ConfigStorageClient
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import standin.ShadowConfigFetchHttpClient
+import standin.ShadowRpc
 import java.time.Duration
 
 /** The host's part under Robolectric: what Android does for the app on a device. */
@@ -19,10 +21,14 @@ object Host {
     val app: Application get() = RuntimeEnvironment.getApplication()
 
     /**
-     * A new app process: Firebase's static state from an earlier run in this JVM is dropped, then
-     * the manifest's FirebaseInitProvider starts, as the OS starts it before the app runs.
+     * A new app process: the stand-ins start with nothing set (Robolectric runs no @Resetter of a
+     * shadow listed in robolectric.properties), Firebase's static state from an earlier run in
+     * this JVM is dropped, then the manifest's FirebaseInitProvider starts, as the OS starts it
+     * before the app runs.
      */
     fun start() {
+        ShadowRpc.reset()
+        ShadowConfigFetchHttpClient.reset()
         FirebaseApp.clearInstancesForTest()
         ConfigCacheClient.clearInstancesForTest()
         ConfigStorageClient.clearInstancesForTest()

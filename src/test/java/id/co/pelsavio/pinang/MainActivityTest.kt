@@ -31,11 +31,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     @Before
-    fun setUp() {
-        ShadowRpc.reset()
-        ShadowConfigFetchHttpClient.reset()
-        Host.start()
-    }
+    fun setUp() = Host.start()
 
     private fun nextScreen(seconds: Long = 20): Intent? {
         var next: Intent? = null
