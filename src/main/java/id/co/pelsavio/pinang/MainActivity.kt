@@ -204,7 +204,7 @@ class MainActivity : AppCompatActivity () {
         val deviceType = Build.TYPE
         val encryptedToken = "U2FsdGVkX18IxGqw1GRXbvzB2rDrclMhITzwaslGY3Pu%2FZtN5JIeS98R2PiG%2FSnfAG6d7NcZe8sLimOLJMNKJyMUnWLzxNbKhFVOBlNH2a59i7izszg65wDfOOWzeL4HSl%2B033PRMDYkAIGvhIa1bmCXUGfFCmBy9u%2FlnDPchIk5CgUlfP3Uw4UguSpnE%2F8Q0g%2BJLywYP5cYvCpj%2FEWhrhltlmETq4LY6SFqQMh48olOVEk5%2FquDTlEUr%2FFrIJgYgoQoWj%2B7uDRQrOE1zOJgqbzOVoN00YqM0I3LszzASUcDv7Bgoi86ZkGFWz5%2B%2FTIPIhb%2BMPxTGuTC9toMMxvJprC4IdCBXQLJVTDDWzw8JPRvW1K2jxbqHhEoTC77Z76wGTOKzZIeeDdY%2FmiyNJs%2F7y0Yh1K3TDYcXsAt0IKIZgiNXL8mfRBh7WemsrjaFZX6y8XCzeM%2BHnOg5%2BRgNFUXZ%2BTgfSNmFlFQ1II%2Fn88C0Nmzwh7wbhFEnXAOLYS%2FquCc"
         // deviceId carries the FCM registration token, not a hardware identifier.
-        val pinangWebUrl = "https://portal.example/?token=" + encryptedToken + "&deviceId=" + firebaseToken + "&deviceName=" + deviceName + "&deviceType=" + deviceType
+        val pinangWebUrl = "https://portal.example/?token=" + encryptedToken + "&deviceId=" + firebaseToken + "&deviceName=" + Uri.encode(deviceName) + "&deviceType=" + Uri.encode(deviceType)
 
         if (!isRooted()) {
             val intent = Intent(this, WebviewActivity::class.java)
