@@ -44,7 +44,7 @@ class MainActivity : AppCompatActivity () {
 
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val tvVersion: TextView = findViewById(R.id_2.tv_version) as TextView
+        val tvVersion: TextView = findViewById(R.id.tv_version) as TextView
         tvVersion.setText("3.0.5")
         window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
 
@@ -78,7 +78,7 @@ class MainActivity : AppCompatActivity () {
 
             dialog?.setContentView(view)
 
-            val closeBtn: Button = view.findViewById(R.id_2.button_close)!!
+            val closeBtn: Button = view.findViewById(R.id.button_close)!!
             dialog.show()
             closeBtn.setOnClickListener {
                 startActivity(Intent(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS))

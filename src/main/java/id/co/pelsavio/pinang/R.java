@@ -45,7 +45,7 @@ public final class R {
         }
     }
 
-    public static final class id_2 {
+    public static final class id {
         public static final int account_created_imageView = 2131230768;
         public static final int browser = 2131230821;
         public static final int button_close = 2131230828;
@@ -62,7 +62,7 @@ public final class R {
         public static final int tv_title_creation = 2131231213;
         public static final int tv_version = 2131231214;
 
-        private id_2() {
+        private id() {
         }
     }
 

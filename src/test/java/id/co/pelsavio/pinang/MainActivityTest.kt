@@ -56,10 +56,10 @@ class MainActivityTest {
     @Test
     fun launchScreenShowsLogosOjkLineAndVersion() {
         val main = Host.launch()
-        assertEquals("3.0.5", main.findViewById<TextView>(R.id_2.tv_version).text.toString())
+        assertEquals("3.0.5", main.findViewById<TextView>(R.id.tv_version).text.toString())
         assertEquals(main.getString(R.string.terdaftar_dan_diawasiojk),
-            main.findViewById<TextView>(R.id_2.tv_terdaftarojk).text.toString())
-        for (logo in listOf(R.id_2.ic_pinang_loading_logo, R.id_2.iv_pinang_logo, R.id_2.iv_pinang_prd)) {
+            main.findViewById<TextView>(R.id.tv_terdaftarojk).text.toString())
+        for (logo in listOf(R.id.ic_pinang_loading_logo, R.id.iv_pinang_logo, R.id.iv_pinang_prd)) {
             assertNotNull(main.findViewById<ImageView>(logo).drawable)
         }
     }
@@ -82,7 +82,7 @@ class MainActivityTest {
         val main = Host.launch()
         val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
         assertTrue(sheet.isShowing)
-        sheet.findViewById<TextView>(R.id_2.button_close)!!.performClick()
+        sheet.findViewById<TextView>(R.id.button_close)!!.performClick()
         assertEquals(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS, Host.nextStarted()!!.action)
         assertTrue(main.isFinishing)
         assertFalse(sheet.isShowing)

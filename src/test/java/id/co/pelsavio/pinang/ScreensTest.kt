@@ -26,7 +26,7 @@ class ScreensTest {
     private val url = "https://portal.example/?token=t&deviceId=d"
 
     private fun portal() =
-        Host.open(Intent(Host.app, WebviewActivity::class.java).putExtra("KEY_URL", url)).findViewById<WebView>(R.id_2.browser)
+        Host.open(Intent(Host.app, WebviewActivity::class.java).putExtra("KEY_URL", url)).findViewById<WebView>(R.id.browser)
 
     private fun failure(mainFrame: Boolean, web: WebView) = shadowOf(web).webViewClient.onReceivedError(web,
         object : WebResourceRequest {
@@ -58,15 +58,15 @@ class ScreensTest {
         val screen = Host.open(Host.nextStarted()!!)
         assertTrue(screen is TechnicalIssueActivity)
         assertEquals(screen.getString(R.string.tech_issue),
-            screen.findViewById<TextView>(R.id_2.tv_body_creation).text.toString())
+            screen.findViewById<TextView>(R.id.tv_body_creation).text.toString())
     }
 
     @Test
     fun retryOnTheNoConnectionScreenStartsTheLaunchScreenAgain() {
         val screen = Host.open(Intent(Host.app, NoConnectionErrorActivity::class.java))
         assertEquals(screen.getString(R.string.maaf_ya_internet),
-            screen.findViewById<TextView>(R.id_2.tv_body_creation).text.toString())
-        screen.findViewById<TextView>(R.id_2.button_submit).performClick()
+            screen.findViewById<TextView>(R.id.tv_body_creation).text.toString())
+        screen.findViewById<TextView>(R.id.button_submit).performClick()
         assertEquals(MainActivity::class.java.name, Host.nextStarted()!!.component!!.className)
     }
 

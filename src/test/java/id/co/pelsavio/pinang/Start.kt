@@ -33,7 +33,7 @@ class Start {
             dialog?.let {
                 shown = it
                 val title = if (it is AlertDialog) shadowOf(it).title
-                    else it.findViewById<TextView>(R.id_2.newapply_g_popup_heading)?.text
+                    else it.findViewById<TextView>(R.id.newapply_g_popup_heading)?.text
                 println("dialog: $title")
             }
             val intent = next ?: continue
@@ -44,7 +44,7 @@ class Start {
             val screen = Host.open(intent)
             println("screen: " + screen.javaClass.simpleName)
             if (screen is WebviewActivity) {
-                println("url: " + shadowOf(screen.findViewById<WebView>(R.id_2.browser)).lastLoadedUrl)
+                println("url: " + shadowOf(screen.findViewById<WebView>(R.id.browser)).lastLoadedUrl)
                 return
             }
         }

@@ -58,20 +58,20 @@ public final class ActivityNoConnectionErrorBinding implements ViewBinding {
     public static ActivityNoConnectionErrorBinding bind(View rootView) {
         // id is updated before each lookup, so a failure reports the first view that is absent,
         // checked in this order.
-        int id = R.id_2.account_created_imageView;
-        ImageView accountCreatedImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id_2.account_created_imageView);
+        int id = R.id.account_created_imageView;
+        ImageView accountCreatedImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.account_created_imageView);
         if (accountCreatedImageView != null) {
-            id = R.id_2.button_submit;
-            Button buttonSubmit = (Button) ViewBindings.findChildViewById(rootView, R.id_2.button_submit);
+            id = R.id.button_submit;
+            Button buttonSubmit = (Button) ViewBindings.findChildViewById(rootView, R.id.button_submit);
             if (buttonSubmit != null) {
-                id = R.id_2.img_icon;
-                ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id_2.img_icon);
+                id = R.id.img_icon;
+                ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_icon);
                 if (imgIcon != null) {
-                    id = R.id_2.tv_body_creation;
-                    TextView tvBodyCreation = (TextView) ViewBindings.findChildViewById(rootView, R.id_2.tv_body_creation);
+                    id = R.id.tv_body_creation;
+                    TextView tvBodyCreation = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_body_creation);
                     if (tvBodyCreation != null) {
-                        id = R.id_2.tv_title_creation;
-                        TextView tvTitleCreation = (TextView) ViewBindings.findChildViewById(rootView, R.id_2.tv_title_creation);
+                        id = R.id.tv_title_creation;
+                        TextView tvTitleCreation = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title_creation);
                         if (tvTitleCreation != null) {
                             // The root must be a ConstraintLayout, or this cast throws
                             // ClassCastException.

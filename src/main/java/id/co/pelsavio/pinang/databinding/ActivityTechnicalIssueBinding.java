@@ -58,20 +58,20 @@ public final class ActivityTechnicalIssueBinding implements ViewBinding {
     public static ActivityTechnicalIssueBinding bind(View rootView) {
         // Each lookup sets id first, so the message below names exactly the view that was not
         // found.
-        int id = R.id_2.account_created_imageView;
-        ImageView accountCreatedImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id_2.account_created_imageView);
+        int id = R.id.account_created_imageView;
+        ImageView accountCreatedImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.account_created_imageView);
         if (accountCreatedImageView != null) {
-            id = R.id_2.button_submit;
-            Button buttonSubmit = (Button) ViewBindings.findChildViewById(rootView, R.id_2.button_submit);
+            id = R.id.button_submit;
+            Button buttonSubmit = (Button) ViewBindings.findChildViewById(rootView, R.id.button_submit);
             if (buttonSubmit != null) {
-                id = R.id_2.img_icon;
-                ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id_2.img_icon);
+                id = R.id.img_icon;
+                ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_icon);
                 if (imgIcon != null) {
-                    id = R.id_2.tv_body_creation;
-                    TextView tvBodyCreation = (TextView) ViewBindings.findChildViewById(rootView, R.id_2.tv_body_creation);
+                    id = R.id.tv_body_creation;
+                    TextView tvBodyCreation = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_body_creation);
                     if (tvBodyCreation != null) {
-                        id = R.id_2.tv_title_creation;
-                        TextView tvTitleCreation = (TextView) ViewBindings.findChildViewById(rootView, R.id_2.tv_title_creation);
+                        id = R.id.tv_title_creation;
+                        TextView tvTitleCreation = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title_creation);
                         if (tvTitleCreation != null) {
                             // Fails with ClassCastException unless the root of
                             // activity_technical_issue is a ConstraintLayout.

@@ -49,9 +49,9 @@ public final class ActivityWebviewBinding implements ViewBinding {
      * tracking variable.
      */
     public static ActivityWebviewBinding bind(View rootView) {
-        WebView browser = (WebView) ViewBindings.findChildViewById(rootView, R.id_2.browser);
+        WebView browser = (WebView) ViewBindings.findChildViewById(rootView, R.id.browser);
         if (browser == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id_2.browser)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.browser)));
         }
         // Throws ClassCastException if the layout root is not a ConstraintLayout.
         return new ActivityWebviewBinding((ConstraintLayout) rootView, browser);

@@ -56,17 +56,17 @@ public final class BottomSheetBinding implements ViewBinding {
     public static BottomSheetBinding bind(View rootView) {
         // id tracks the current lookup, so the exception names the first missing view among the
         // four, in this order.
-        int id = R.id_2.button_close;
-        Button buttonClose = (Button) ViewBindings.findChildViewById(rootView, R.id_2.button_close);
+        int id = R.id.button_close;
+        Button buttonClose = (Button) ViewBindings.findChildViewById(rootView, R.id.button_close);
         if (buttonClose != null) {
-            id = R.id_2.id_not_matched_imageView;
-            ImageView idNotMatchedImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id_2.id_not_matched_imageView);
+            id = R.id.id_not_matched_imageView;
+            ImageView idNotMatchedImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.id_not_matched_imageView);
             if (idNotMatchedImageView != null) {
-                id = R.id_2.newapply_g_popup_heading;
-                TextView newapplyGPopupHeading = (TextView) ViewBindings.findChildViewById(rootView, R.id_2.newapply_g_popup_heading);
+                id = R.id.newapply_g_popup_heading;
+                TextView newapplyGPopupHeading = (TextView) ViewBindings.findChildViewById(rootView, R.id.newapply_g_popup_heading);
                 if (newapplyGPopupHeading != null) {
-                    id = R.id_2.newapply_g_popup_message;
-                    TextView newapplyGPopupMessage = (TextView) ViewBindings.findChildViewById(rootView, R.id_2.newapply_g_popup_message);
+                    id = R.id.newapply_g_popup_message;
+                    TextView newapplyGPopupMessage = (TextView) ViewBindings.findChildViewById(rootView, R.id.newapply_g_popup_message);
                     if (newapplyGPopupMessage != null) {
                         // Throws ClassCastException if the root of bottom_sheet is not a
                         // LinearLayout.
