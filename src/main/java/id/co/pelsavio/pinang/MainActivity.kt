@@ -44,7 +44,7 @@ class MainActivity : AppCompatActivity () {
 
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val tvVersion: TextView = findViewById(R.id.tv_version) as TextView
+        val tvVersion: TextView = findViewById(R.id.tv_version)
         tvVersion.setText("3.0.5")
         window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
 
@@ -76,13 +76,13 @@ class MainActivity : AppCompatActivity () {
             val view = (getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
                 .inflate(R.layout.bottom_sheet, null)
 
-            dialog?.setContentView(view)
+            dialog.setContentView(view)
 
             val closeBtn: Button = view.findViewById(R.id.button_close)!!
             dialog.show()
             closeBtn.setOnClickListener {
                 startActivity(Intent(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS))
-                dialog?.dismiss()
+                dialog.dismiss()
                 finishAffinity()
             }
         } else {

@@ -59,19 +59,19 @@ public final class ActivityMainBinding implements ViewBinding {
         // id always names the view being looked up, so the exception below reports the first
         // missing view in this lookup order.
         int id = R.id.ic_pinang_loading_logo;
-        ImageView icPinangLoadingLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ic_pinang_loading_logo);
+        ImageView icPinangLoadingLogo = ViewBindings.findChildViewById(rootView, R.id.ic_pinang_loading_logo);
         if (icPinangLoadingLogo != null) {
             id = R.id.iv_pinang_logo;
-            ImageView ivPinangLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_pinang_logo);
+            ImageView ivPinangLogo = ViewBindings.findChildViewById(rootView, R.id.iv_pinang_logo);
             if (ivPinangLogo != null) {
                 id = R.id.iv_pinang_prd;
-                ImageView ivPinangPrd = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_pinang_prd);
+                ImageView ivPinangPrd = ViewBindings.findChildViewById(rootView, R.id.iv_pinang_prd);
                 if (ivPinangPrd != null) {
                     id = R.id.tv_terdaftarojk;
-                    TextView tvTerdaftarojk = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_terdaftarojk);
+                    TextView tvTerdaftarojk = ViewBindings.findChildViewById(rootView, R.id.tv_terdaftarojk);
                     if (tvTerdaftarojk != null) {
                         id = R.id.tv_version;
-                        TextView tvVersion = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_version);
+                        TextView tvVersion = ViewBindings.findChildViewById(rootView, R.id.tv_version);
                         if (tvVersion != null) {
                             // Throws ClassCastException if the layout root is not a
                             // ConstraintLayout.

@@ -59,19 +59,19 @@ public final class ActivityNoConnectionErrorBinding implements ViewBinding {
         // id is updated before each lookup, so a failure reports the first view that is absent,
         // checked in this order.
         int id = R.id.account_created_imageView;
-        ImageView accountCreatedImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.account_created_imageView);
+        ImageView accountCreatedImageView = ViewBindings.findChildViewById(rootView, R.id.account_created_imageView);
         if (accountCreatedImageView != null) {
             id = R.id.button_submit;
-            Button buttonSubmit = (Button) ViewBindings.findChildViewById(rootView, R.id.button_submit);
+            Button buttonSubmit = ViewBindings.findChildViewById(rootView, R.id.button_submit);
             if (buttonSubmit != null) {
                 id = R.id.img_icon;
-                ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_icon);
+                ImageView imgIcon = ViewBindings.findChildViewById(rootView, R.id.img_icon);
                 if (imgIcon != null) {
                     id = R.id.tv_body_creation;
-                    TextView tvBodyCreation = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_body_creation);
+                    TextView tvBodyCreation = ViewBindings.findChildViewById(rootView, R.id.tv_body_creation);
                     if (tvBodyCreation != null) {
                         id = R.id.tv_title_creation;
-                        TextView tvTitleCreation = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title_creation);
+                        TextView tvTitleCreation = ViewBindings.findChildViewById(rootView, R.id.tv_title_creation);
                         if (tvTitleCreation != null) {
                             // The root must be a ConstraintLayout, or this cast throws
                             // ClassCastException.

@@ -59,19 +59,19 @@ public final class ActivityTechnicalIssueBinding implements ViewBinding {
         // Each lookup sets id first, so the message below names exactly the view that was not
         // found.
         int id = R.id.account_created_imageView;
-        ImageView accountCreatedImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.account_created_imageView);
+        ImageView accountCreatedImageView = ViewBindings.findChildViewById(rootView, R.id.account_created_imageView);
         if (accountCreatedImageView != null) {
             id = R.id.button_submit;
-            Button buttonSubmit = (Button) ViewBindings.findChildViewById(rootView, R.id.button_submit);
+            Button buttonSubmit = ViewBindings.findChildViewById(rootView, R.id.button_submit);
             if (buttonSubmit != null) {
                 id = R.id.img_icon;
-                ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_icon);
+                ImageView imgIcon = ViewBindings.findChildViewById(rootView, R.id.img_icon);
                 if (imgIcon != null) {
                     id = R.id.tv_body_creation;
-                    TextView tvBodyCreation = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_body_creation);
+                    TextView tvBodyCreation = ViewBindings.findChildViewById(rootView, R.id.tv_body_creation);
                     if (tvBodyCreation != null) {
                         id = R.id.tv_title_creation;
-                        TextView tvTitleCreation = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title_creation);
+                        TextView tvTitleCreation = ViewBindings.findChildViewById(rootView, R.id.tv_title_creation);
                         if (tvTitleCreation != null) {
                             // Fails with ClassCastException unless the root of
                             // activity_technical_issue is a ConstraintLayout.

@@ -49,7 +49,7 @@ public final class ActivityWebviewBinding implements ViewBinding {
      * tracking variable.
      */
     public static ActivityWebviewBinding bind(View rootView) {
-        WebView browser = (WebView) ViewBindings.findChildViewById(rootView, R.id.browser);
+        WebView browser = ViewBindings.findChildViewById(rootView, R.id.browser);
         if (browser == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.browser)));
         }

@@ -57,16 +57,16 @@ public final class BottomSheetBinding implements ViewBinding {
         // id tracks the current lookup, so the exception names the first missing view among the
         // four, in this order.
         int id = R.id.button_close;
-        Button buttonClose = (Button) ViewBindings.findChildViewById(rootView, R.id.button_close);
+        Button buttonClose = ViewBindings.findChildViewById(rootView, R.id.button_close);
         if (buttonClose != null) {
             id = R.id.id_not_matched_imageView;
-            ImageView idNotMatchedImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.id_not_matched_imageView);
+            ImageView idNotMatchedImageView = ViewBindings.findChildViewById(rootView, R.id.id_not_matched_imageView);
             if (idNotMatchedImageView != null) {
                 id = R.id.newapply_g_popup_heading;
-                TextView newapplyGPopupHeading = (TextView) ViewBindings.findChildViewById(rootView, R.id.newapply_g_popup_heading);
+                TextView newapplyGPopupHeading = ViewBindings.findChildViewById(rootView, R.id.newapply_g_popup_heading);
                 if (newapplyGPopupHeading != null) {
                     id = R.id.newapply_g_popup_message;
-                    TextView newapplyGPopupMessage = (TextView) ViewBindings.findChildViewById(rootView, R.id.newapply_g_popup_message);
+                    TextView newapplyGPopupMessage = ViewBindings.findChildViewById(rootView, R.id.newapply_g_popup_message);
                     if (newapplyGPopupMessage != null) {
                         // Throws ClassCastException if the root of bottom_sheet is not a
                         // LinearLayout.

@@ -53,13 +53,13 @@ public final class DebugPopupBinding implements ViewBinding {
     public static DebugPopupBinding bind(View rootView) {
         // id follows each lookup, so the exception names the first missing view of the three.
         int id = R.id.button_close;
-        Button buttonClose = (Button) ViewBindings.findChildViewById(rootView, R.id.button_close);
+        Button buttonClose = ViewBindings.findChildViewById(rootView, R.id.button_close);
         if (buttonClose != null) {
             id = R.id.id_not_matched_imageView;
-            ImageView idNotMatchedImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.id_not_matched_imageView);
+            ImageView idNotMatchedImageView = ViewBindings.findChildViewById(rootView, R.id.id_not_matched_imageView);
             if (idNotMatchedImageView != null) {
                 id = R.id.newapply_g_popup_message;
-                TextView newapplyGPopupMessage = (TextView) ViewBindings.findChildViewById(rootView, R.id.newapply_g_popup_message);
+                TextView newapplyGPopupMessage = ViewBindings.findChildViewById(rootView, R.id.newapply_g_popup_message);
                 if (newapplyGPopupMessage != null) {
                     // The cast requires the debug_popup root to be a LinearLayout.
                     return new DebugPopupBinding((LinearLayout) rootView, buttonClose, idNotMatchedImageView, newapplyGPopupMessage);
