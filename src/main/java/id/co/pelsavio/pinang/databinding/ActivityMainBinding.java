@@ -33,7 +33,7 @@ public final class ActivityMainBinding implements ViewBinding {
         this.tvVersion = tvVersion;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -34,7 +34,7 @@ public final class ActivityTechnicalIssueBinding implements ViewBinding {
         this.tvTitleCreation = tvTitleCreation;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -23,7 +23,7 @@ public final class ActivityWebviewBinding implements ViewBinding {
         this.browser = browser;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

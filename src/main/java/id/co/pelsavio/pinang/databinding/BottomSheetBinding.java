@@ -32,7 +32,7 @@ public final class BottomSheetBinding implements ViewBinding {
         this.newapplyGPopupMessage = newapplyGPopupMessage;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -30,7 +30,7 @@ public final class DebugPopupBinding implements ViewBinding {
         this.newapplyGPopupMessage = newapplyGPopupMessage;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }
